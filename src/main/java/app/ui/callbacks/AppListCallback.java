@@ -1,0 +1,60 @@
+package app.ui.callbacks;
+
+import com.fendania.turbovpnfree.Activity.SplashActivity;
+import com.fendania.turbovpnfree.Data.AppList;
+import com.fendania.turbovpnfree.Utils.Glob;
+
+import java.util.Collections;
+
+import l.b_2;
+import l.d_2;
+import l.n;
+
+public class AppListCallback implements d_2<AppList> {
+    public final SplashActivity activity;
+
+    public AppListCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<AppList> call, n<AppList> response) {
+        // Only HTTP 200 fills the list. Any other status leaves Glob.use_app_List as it was.
+        if (response.a.l == 200) {
+            String str = "....AppList...response :: " + response;
+            if (!response.b.getDATA().isEmpty()) {
+                for (int i = 0; i < response.b.getDATA().size(); i++) {
+                    // Each entry is copied into a new DATum carrying just these five fields.
+                    AppList.DATum app = new AppList.DATum();
+                    app.setID(response.b.getDATA().get(i).getID());
+                    app.setName(response.b.getDATA().get(i).getName());
+                    app.setPackageName(response.b.getDATA().get(i).getPackageName());
+                    app.setIcon(response.b.getDATA().get(i).getIcon());
+                    app.setIconbig(response.b.getDATA().get(i).getIconbig());
+                    // This app's own package is never added to the shared list.
+                    if (!app.getPackageName().equals(activity.getPackageName())) {
+                        Glob.use_app_List.add(app);
+                        String str2 = "....AppList...response :: " + app;
+                    }
+                    // New entries are appended to whatever Glob.use_app_List already holds, and
+                    // its order ends up random.
+                    try {
+                        Collections.shuffle(Glob.use_app_List);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        } else {
+            String message = response.a.m;
+        }
+    }
+
+    @Override
+    public void b(b_2<AppList> call, Throwable t) {
+        // On failure the call is cancelled and the list is left unchanged.
+        call.cancel();
+        String str = ".........AppList...................call :: " + call;
+        String str2 = "..........AppList..................t :: " + t;
+    }
+}

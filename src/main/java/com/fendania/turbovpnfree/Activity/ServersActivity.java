@@ -1,0 +1,84 @@
+package com.fendania.turbovpnfree.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import app.region.RegionFragment;
+
+import ads.BannerNativeAds;
+import ads.InterstitialAds;
+
+import b.b.c.l_2;
+import b.n.b.b0;
+
+import butterknife.ButterKnife;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.fendania.turbovpnfree.R;
+
+public class ServersActivity extends l_2 {
+
+    public FirebaseAnalytics firebaseAnalytics;
+
+    public void click_back(View v) {
+        onBackPressed();
+    }
+
+    /**
+     * Back never calls super.onBackPressed(), so this method does not close the screen by itself.
+     */
+    @Override
+    public void onBackPressed() {
+        o.a();
+        // An interstitial is requested on every back press as well as on every open of this
+        // screen.
+        InterstitialAds.showAd(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_servers);
+        getWindow().setStatusBarColor(b.i.c.a_2.b(this, R.color.screen_bg));
+        ButterKnife.bind(this);
+
+        b0 fragmentManager = m();
+        b.n.b.a_2 transaction = new b.n.b.a_2(fragmentManager);
+        transaction.f(R.id.view_server, new RegionFragment(), null, 1);
+        transaction.e(false);
+
+        // The interstitial is requested before the banner views are looked up, on every onCreate.
+        InterstitialAds.showAd(this);
+        BannerNativeAds.loadBannerNative(this,
+                (FrameLayout) findViewById(R.id.google_native_banner),
+                (NativeAdLayout) findViewById(R.id.fb_native_banner),
+                (LinearLayout) findViewById(R.id.my_app_native_banner),
+                (CardView) findViewById(R.id.native_banner_lyt_hide_show));
+
+        // One event is logged per onCreate, so a recreated activity, for example after rotation,
+        // logs it again.
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle eventParams = new Bundle();
+        firebaseAnalytics.a("ServersActivity_onCreate", eventParams);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+}

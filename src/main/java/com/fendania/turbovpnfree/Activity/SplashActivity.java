@@ -1,0 +1,203 @@
+package com.fendania.turbovpnfree.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.callbacks.AppListCallback;
+import app.ui.callbacks.FlipAnimation;
+import app.ui.callbacks.RemoteConfigFetchListener;
+import app.ui.callbacks.SplashDismissListener;
+
+import b.b.c.i_2;
+import b.b.c.l_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.fendania.turbovpnfree.Data.APIClient;
+import com.fendania.turbovpnfree.Data.APIInterface;
+import com.fendania.turbovpnfree.R;
+import com.fendania.turbovpnfree.Utils.Glob;
+
+import d.e.b.b.b.k.f_2;
+import d.e.d.g_2;
+import d.e.d.v.d_2;
+import d.e.d.v.n.k_2;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import l.o;
+import l.p;
+
+public class SplashActivity extends l_2 {
+
+    public static String message = "";
+    public boolean isLoaded;
+    public FirebaseAnalytics firebaseAnalytics;
+    public i_2 dialog;
+    public TextView splashText;
+    public ImageView splashLogo;
+
+    public Handler splashHandler;
+    public Runnable splashRunnable;
+    public boolean paused = false;
+    public static boolean delayedPending;
+
+    public static int connectTimeout = 30000;
+    public static int retryCount = 3;
+    public static int retryDelay = 2;
+    public static boolean isRetrying;
+    public static int counter;
+    public static int limit;
+
+    public APIInterface apiService;
+    public d_2 remoteConfig;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        getWindow().setStatusBarColor(b.i.c.a_2.b(this, R.color.white));
+
+        ConstraintLayout parent = findViewById(R.id.parent);
+
+        // Remote config and the app list are only fetched when connected. Offline, the splash
+        // animations and the timed navigation still run.
+        if (Glob.isConnected(this)) {
+            g_2 firebaseApp = g_2.b();
+            firebaseApp.a();
+            remoteConfig = firebaseApp.d_5.a(d.e.d.v.l_2.class).c();
+
+            d.e.d.v.i_2.b_2 settings = new d.e.d.v.i_2.b_2();
+            settings.a = 0L;
+            d.e.d.v.i_2 configSettings = new d.e.d.v.i_2(settings, null);
+
+            f_2.b(remoteConfig.b, new d.e.d.v.c_2(remoteConfig, configSettings));
+
+            k_2 fetchHandler = remoteConfig.f;
+            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", k_2.i);
+            // Developer mode fetches without waiting for the minimum interval
+            long fetchInterval = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
+            fetchHandler.e.b()
+                    .g(fetchHandler.c, new d.e.d.v.n.g_2(fetchHandler, fetchInterval))
+                    .m(d.e.d.v.b_2.a)
+                    .b(this, new RemoteConfigFetchListener(this));
+        }
+
+        splashText = findViewById(R.id.splashtext2);
+        Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+        splashText.startAnimation(slideUp);
+
+        splashLogo = findViewById(R.id.splashlogo);
+        FlipAnimation flipAnimation = new FlipAnimation(splashLogo);
+        flipAnimation.setDuration(3000L);
+        flipAnimation.setFillAfter(true);
+        flipAnimation.setInterpolator(new AccelerateInterpolator());
+        splashLogo.startAnimation(flipAnimation);
+
+        // The 5 s navigation timer starts before the API client is built, so a slow API call never
+        // delays leaving the splash.
+        scheduleNavigation();
+
+        p client = APIClient.getClient();
+        Objects.requireNonNull(client);
+        // The service must be a plain interface that extends nothing. Otherwise onCreate throws
+        // IllegalArgumentException and the launch fails.
+        if (!APIInterface.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        } else if (APIInterface.class.getInterfaces().length > 0) {
+            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+        } else {
+            if (client.g) {
+                l.l_2 platform = l.l_2.a;
+                for (Method method : APIInterface.class.getDeclaredMethods()) {
+                    if (!platform.d(method)) {
+                        client.b(method);
+                    }
+                }
+            }
+            // Every call on apiService goes through this dynamic proxy.
+            apiService = (APIInterface) Proxy.newProxyInstance(APIInterface.class.getClassLoader(), new Class<?>[]{APIInterface.class}, new o(client, APIInterface.class));
+        }
+
+        // The list is reset on every splash creation. When offline it stays empty, because no
+        // fetch is made.
+        Glob.use_app_List = new ArrayList<>();
+        if (Glob.isConnected(this)) {
+            apiService.doGetAppList("demo studio").H(new AppListCallback(this));
+        }
+
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle eventParams = new Bundle();
+        firebaseAnalytics.a("SplashActivity_onCreate", eventParams);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A pending timer is cancelled and flagged so that onResume can post it again.
+        paused = true;
+        if (splashHandler != null && splashRunnable != null) {
+            delayedPending = true;
+            splashHandler.removeCallbacks(splashRunnable);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The repost always waits 2 s, not the time that was left. Paused at 4 s of 5, the splash
+        // ends 2 s after resume.
+        if (delayedPending && splashHandler != null && splashRunnable != null) {
+            splashHandler.postDelayed(splashRunnable, 2000);
+            delayedPending = false;
+        }
+    }
+
+    public void scheduleNavigation() {
+        splashHandler = new Handler();
+        splashRunnable = new Runnable() {
+            @Override
+            public void run() {
+                SplashActivity activity = SplashActivity.this;
+                Objects.requireNonNull(activity);
+                // Connectivity is checked again when the timer fires. finish() keeps back from
+                // returning to the splash.
+                if (Glob.isConnected(activity)) {
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    finish();
+                } else {
+                    SplashActivity activity1 = SplashActivity.this;
+                    Objects.requireNonNull(activity1);
+                    View dialogView = LayoutInflater.from(activity1).inflate(R.layout.internet_conn, null);
+                    dialogView.findViewById(R.id.tv_ok).setOnClickListener(new SplashDismissListener(activity1));
+                    i_2.a_2 dialogBuilder = new i_2.a_2(activity1);
+                    dialogBuilder.a.m = dialogView;
+                    activity1.dialog = dialogBuilder.a();
+                    activity1.dialog.show();
+                    // The dialog can only be closed through the tv_ok listener.
+                    activity1.dialog.setCanceledOnTouchOutside(false);
+                    activity1.dialog.setCancelable(false);
+                }
+            }
+        };
+        splashHandler.postDelayed(splashRunnable, 5000L);
+    }
+
+    /**
+     * Back is ignored, so the splash can't be left before the timer fires.
+     */
+    @Override
+    public void onBackPressed() {}
+}
