@@ -6,11 +6,11 @@ import com.fendania.turbovpnfree.Utils.Glob;
 
 import java.util.Collections;
 
-import l.b_2;
-import l.d_2;
-import l.n;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AppListCallback implements d_2<AppList> {
+public class AppListCallback implements Callback<AppList> {
     public final SplashActivity activity;
 
     public AppListCallback(SplashActivity activity) {
@@ -18,19 +18,19 @@ public class AppListCallback implements d_2<AppList> {
     }
 
     @Override
-    public void a(b_2<AppList> call, n<AppList> response) {
+    public void onResponse(Call<AppList> call, Response<AppList> response) {
         // Only HTTP 200 fills the list. Any other status leaves Glob.use_app_List as it was.
-        if (response.a.l == 200) {
+        if (response.code() == 200) {
             String str = "....AppList...response :: " + response;
-            if (!response.b.getDATA().isEmpty()) {
-                for (int i = 0; i < response.b.getDATA().size(); i++) {
+            if (!response.body().getDATA().isEmpty()) {
+                for (int i = 0; i < response.body().getDATA().size(); i++) {
                     // Each entry is copied into a new DATum carrying just these five fields.
                     AppList.DATum app = new AppList.DATum();
-                    app.setID(response.b.getDATA().get(i).getID());
-                    app.setName(response.b.getDATA().get(i).getName());
-                    app.setPackageName(response.b.getDATA().get(i).getPackageName());
-                    app.setIcon(response.b.getDATA().get(i).getIcon());
-                    app.setIconbig(response.b.getDATA().get(i).getIconbig());
+                    app.setID(response.body().getDATA().get(i).getID());
+                    app.setName(response.body().getDATA().get(i).getName());
+                    app.setPackageName(response.body().getDATA().get(i).getPackageName());
+                    app.setIcon(response.body().getDATA().get(i).getIcon());
+                    app.setIconbig(response.body().getDATA().get(i).getIconbig());
                     // This app's own package is never added to the shared list.
                     if (!app.getPackageName().equals(activity.getPackageName())) {
                         Glob.use_app_List.add(app);
@@ -46,12 +46,12 @@ public class AppListCallback implements d_2<AppList> {
                 }
             }
         } else {
-            String message = response.a.m;
+            String message = response.message();
         }
     }
 
     @Override
-    public void b(b_2<AppList> call, Throwable t) {
+    public void onFailure(Call<AppList> call, Throwable t) {
         // On failure the call is cancelled and the list is left unchanged.
         call.cancel();
         String str = ".........AppList...................call :: " + call;

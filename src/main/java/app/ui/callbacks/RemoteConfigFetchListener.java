@@ -5,9 +5,13 @@ import com.fendania.turbovpnfree.Utils.Glob;
 
 import ads.InterstitialAds;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Objects;
 
-public class RemoteConfigFetchListener implements d.e.b.b.g.c_2<Void> {
+public class RemoteConfigFetchListener implements OnCompleteListener<Void> {
     public final SplashActivity activity;
 
     public RemoteConfigFetchListener(SplashActivity activity) {
@@ -15,10 +19,10 @@ public class RemoteConfigFetchListener implements d.e.b.b.g.c_2<Void> {
     }
 
     @Override
-    public void a(d.e.b.b.g.h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Nothing is read and no ad is loaded unless the task succeeded; configLoaded then keeps
         // its old value.
-        if (task.l()) {
+        if (task.isSuccessful()) {
             d.e.d.v.d_2 remoteConfig = activity.remoteConfig;
             d.e.d.v.n.f_2 remoteConfigInfo = remoteConfig.c.c();
             if (remoteConfigInfo != null) {
@@ -30,20 +34,20 @@ public class RemoteConfigFetchListener implements d.e.b.b.g.c_2<Void> {
                     d.e.d.v.n.e_2 cache = remoteConfig.d;
                     // The cache field is replaced under the cache's own lock.
                     synchronized (cache) {
-                        cache.c = d.e.b.b.b.k.f_2.d(remoteConfigInfo);
+                        cache.c = Tasks.forResult(remoteConfigInfo);
                     }
-                    cache.e(remoteConfigInfo, false).d(remoteConfig.b, new d.e.d.v.a_2(remoteConfig));
+                    cache.e(remoteConfigInfo, false).onSuccessTask(remoteConfig.b, new d.e.d.v.a_2(remoteConfig));
                 }
             }
             Objects.requireNonNull(activity);
             activity.configLoaded = true;
             // parseInt throws NumberFormatException for an empty or non-integer value such as ""
             // or "3.5", so these three keys must hold whole numbers.
-            SplashActivity.interCountDownTimer =
+            SplashActivity.cooldownTime =
                     Integer.parseInt(d.c.a.a.a_2.l("").append(activity.remoteConfig.a("ginter_CountDownTimer")).toString());
-            SplashActivity.interMaxAdsShow =
+            SplashActivity.maxAdCount =
                     Integer.parseInt(d.c.a.a.a_2.l("").append(activity.remoteConfig.a("ginter_max_inter_ads_show")).toString());
-            SplashActivity.interGapBetweenTwoInter =
+            SplashActivity.adInterval =
                     Integer.parseInt(d.c.a.a.a_2.l("").append(activity.remoteConfig.a("ginter_gapbetweentwointer")).toString());
             // parseBoolean gives true only for "true" in any letter case; anything else, including
             // empty, gives false.

@@ -13,8 +13,8 @@ public class SplashDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Closes the dialog held in handler, then leaves the splash screen.
-        activity.handler.dismiss();
+        // Closes the dialog held in dialog, then leaves the splash screen.
+        activity.dialog.dismiss();
         activity.finish();
     }
 }

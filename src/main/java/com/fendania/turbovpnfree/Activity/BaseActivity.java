@@ -2,6 +2,7 @@ package com.fendania.turbovpnfree.Activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +19,6 @@ import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -27,9 +27,10 @@ import ads.InterstitialAds;
 import ads.MediumNativeAds;
 import app.rate.RateDialog;
 
-import b.b.c.c_2;
-import b.b.c.i_2;
-import b.b.c.l_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,6 +40,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.R;
+import com.fendania.turbovpnfree.Utils.Glob;
 import com.fendania.turbovpnfree.Utils.MainApplication;
 import com.fendania.turbovpnfree.ads.AppOpenManager;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -52,7 +54,7 @@ import d.b.i.x.t2;
  * Subclasses supply the VPN work: checkConnected, updateTraffic, startVpn, stopVpn and
  * fetchIpAddress. This class binds the views and turns connection state into UI.
  */
-public abstract class BaseActivity extends l_2
+public abstract class BaseActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final String TAG = MainActivity.class.getSimpleName();
@@ -133,6 +135,9 @@ public abstract class BaseActivity extends l_2
 
     public abstract void fetchIpAddress(final a_2<String> callback);
 
+    public interface ButtonCallback {
+    }
+
     public void showConnectionStateText() {
         connectionStateTextView.setVisibility(View.VISIBLE);
     }
@@ -156,7 +161,7 @@ public abstract class BaseActivity extends l_2
             avi.setVisibility(View.GONE);
             bgView.setImageResource(R.drawable.bg);
             speedup.setText(R.string.txt_disconnected);
-            getWindow().setStatusBarColor(b.i.c.a_2.b(BaseActivity.this, R.color.screen_bg));
+            getWindow().setStatusBarColor(ContextCompat.getColor(BaseActivity.this, R.color.screen_bg));
         } else if (connectionState == t2.CONNECTING_VPN
                 || connectionState == t2.CONNECTING_CREDENTIALS) {
             imgGif.setImageResource(R.drawable.but);
@@ -174,7 +179,7 @@ public abstract class BaseActivity extends l_2
             conectflag.setVisibility(View.VISIBLE);
             conecttext.setVisibility(View.VISIBLE);
             avi.setVisibility(View.GONE);
-            getWindow().setStatusBarColor(b.i.c.a_2.b(BaseActivity.this, R.color.screen_bg1));
+            getWindow().setStatusBarColor(ContextCompat.getColor(BaseActivity.this, R.color.screen_bg1));
         }
     }
 
@@ -312,12 +317,12 @@ public abstract class BaseActivity extends l_2
             }
         }
     }
-    public i_2 dialog;
+    public AlertDialog dialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_main);
-        getWindow().setStatusBarColor(b.i.c.a_2.b(this, R.color.screen_bg));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.screen_bg));
 
         // An AppOpenManager is constructed only when no instance exists yet.
         if (AppOpenManager.instance == null) {
@@ -336,15 +341,15 @@ public abstract class BaseActivity extends l_2
 
         Toolbar toolbar = this.toolbar;
 
-        q().y(toolbar);
+        setSupportActionBar(toolbar);
 
         bgView = findViewById(R.id.mBgView);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-        c_2 actionBarDrawerToggle = new c_2
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle
                 (this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.f();
+        drawer.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -424,10 +429,10 @@ public abstract class BaseActivity extends l_2
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.o(Gravity.START)) {
-            drawer.c(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            o.a();
+            super.onBackPressed();
         }
     }
 
@@ -446,6 +451,24 @@ public abstract class BaseActivity extends l_2
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The drawer's items: More Apps opens the app list, Privacy Policy opens Glob.Privacy_Url.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_more_apps:
+                startActivity(new Intent(this, MoreAppsActivity.class));
+                break;
+            case R.id.nav_privacy:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Glob.Privacy_Url)));
+                break;
+        }
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(Gravity.START);
+        return true;
     }
 
     @OnClick(R.id.image_gif)
@@ -502,11 +525,9 @@ public abstract class BaseActivity extends l_2
 
     public void showDisconnectDialog() {
 
-        i_2.a_2 builder = new i_2.a_2(this, R.style.AlertDialogDanger);
-        AlertController.b_2 params = builder.a;
-        params.d = "Do you want to Disconnect?";
-        params.f = "Disconnect";
-        params.g = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogDanger);
+        builder.setMessage("Do you want to Disconnect?");
+        builder.setPositiveButton("Disconnect", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
 
@@ -533,15 +554,14 @@ public abstract class BaseActivity extends l_2
                     e.printStackTrace();
                 }
             }
-        };
-        params.h = "Cancel";
-        params.i = new DialogInterface.OnClickListener() {
+        });
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 return;
             }
-        };
+        });
 
-        i_2 alert11 = builder.a();
+        AlertDialog alert11 = builder.create();
         alert11.show();
 
     }

@@ -14,15 +14,15 @@ import androidx.cardview.widget.CardView;
 import ads.InterstitialAds;
 import ads.MediumNativeAds;
 
-import b.b.c.l_2;
-import b.i.c.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.R;
 
-public class ConnectionInfoActivity  extends l_2 {
+public class ConnectionInfoActivity  extends AppCompatActivity {
     public ImageView cityFlag;
     public TextView cityName;
     public TextView ipAddressText;
@@ -38,7 +38,7 @@ public class ConnectionInfoActivity  extends l_2 {
 
     @Override
     public void onBackPressed(){
-        o.a();
+        super.onBackPressed();
         InterstitialAds.showAd(ConnectionInfoActivity.this);
     }
 
@@ -46,7 +46,7 @@ public class ConnectionInfoActivity  extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connection_info);
-        getWindow().setStatusBarColor(a_2.b(ConnectionInfoActivity.this, R.color.screen_bg1));
+        getWindow().setStatusBarColor(ContextCompat.getColor(ConnectionInfoActivity.this, R.color.screen_bg1));
 
         InterstitialAds.showAd(ConnectionInfoActivity.this);
         cityFlag = findViewById(R.id.city_flag);

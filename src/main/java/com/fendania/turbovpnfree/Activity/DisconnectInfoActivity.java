@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import ads.InterstitialAds;
 import ads.MediumNativeAds;
 
-import b.b.c.l_2;
-import b.i.c.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.R;
 
-public class DisconnectInfoActivity  extends l_2 {
+public class DisconnectInfoActivity  extends AppCompatActivity {
     public ImageView cityFlag;
     public TextView cityName;
     public TextView ipAddressText;
@@ -36,7 +36,7 @@ public class DisconnectInfoActivity  extends l_2 {
     }
     @Override
     public void onBackPressed(){
-        o.a();
+        super.onBackPressed();
         InterstitialAds.showAd(DisconnectInfoActivity.this);
     }
 
@@ -44,7 +44,7 @@ public class DisconnectInfoActivity  extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disconnect_info);
-        getWindow().setStatusBarColor(a_2.b(DisconnectInfoActivity.this, R.color.screen_bg));
+        getWindow().setStatusBarColor(ContextCompat.getColor(DisconnectInfoActivity.this, R.color.screen_bg));
 
         InterstitialAds.showAd(DisconnectInfoActivity.this);
         // Views are looked up by hand after setContentView. The ids must exist in

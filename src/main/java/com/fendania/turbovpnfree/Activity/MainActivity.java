@@ -34,12 +34,11 @@ import com.fendania.turbovpnfree.Utils.Converter;
 import com.fendania.turbovpnfree.Utils.Glob;
 
 import ads.MediumNativeAds;
-import app.region.RegionListener;
+import app.region.RegionSelectListener;
 import app.ui.callbacks.AppOpenOffDialogListener;
 import app.ui.callbacks.AppOpenOffDismissListener;
 import app.ui.callbacks.DismissAndExitListener;
 import app.ui.callbacks.ExitAppOnClickListener;
-import app.ui.callbacks.RateAppDialogListener;
 import app.ui.callbacks.RateAppOnClickListener;
 import app.ui.callbacks.ServerInfoCallback;
 
@@ -78,7 +77,7 @@ import org.json.JSONObject;
  * Main screen. onStart adds this instance to the SDK listener set d_5 and onStop removes it, so
  * the overrides L, M and k only run between those two calls.
  */
-public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, RegionListener {
+public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, RegionSelectListener {
 
     public String ipAddress;
     /**
@@ -125,12 +124,12 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
     /**
      * Only the listed types and codes produce a toast. Any other n, a k_2 code other than 181 or
      * 191, and any other Throwable show nothing. q, o and k_2 are checked inside the n branch, so
-     * that branch has to come first.
+     * that branch has to come first; PartnerApiException, an n too, is left to its own branch.
      */
     public void showConnectionError(Throwable ex) {
         if (ex instanceof i_2) {
             showToast("Check internet connection");
-        } else if (ex instanceof n) {
+        } else if (ex instanceof n && !(ex instanceof PartnerApiException)) {
             if (ex instanceof q) {
                 showToast("User revoked vpn permissions");
             } else if (ex instanceof o) {
@@ -220,11 +219,11 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
                                 // Resource names are lowercase, so "DE" becomes "de" and resolves
                                 // drawable/de. An unknown code makes getIdentifier return 0. The
                                 // value is also stored in the shared static
-                                // SplashActivity.currentCode.
-                                SplashActivity.currentCode = jSONObject.getString("countryCode").toLowerCase();
+                                // SplashActivity.flagDrawableName.
+                                SplashActivity.flagDrawableName = jSONObject.getString("countryCode").toLowerCase();
 
-                                imgFlag.setImageResource(r.getIdentifier("drawable/" + SplashActivity.currentCode, null, getPackageName()));
-                                imgFlag11.setImageResource(r.getIdentifier("drawable/" + SplashActivity.currentCode, null, getPackageName()));
+                                imgFlag.setImageResource(r.getIdentifier("drawable/" + SplashActivity.flagDrawableName, null, getPackageName()));
+                                imgFlag11.setImageResource(r.getIdentifier("drawable/" + SplashActivity.flagDrawableName, null, getPackageName()));
                             } catch (JSONException e) {
                                 e.getMessage();
                                 e.printStackTrace();
@@ -296,8 +295,8 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
     public void onBackPressed() {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
 
             if (Glob.isConnected(this)) {
@@ -391,7 +390,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
                 rateAnimator.f = 125;
                 rateAnimator.g = e_2.k;
                 rateAnimator.h = e_2.k;
-                rateAnimator.d(new RateAppDialogListener(this, dialog2));
+                rateAnimator.d(new RateAppOnClickListener(this, dialog2));
 
             }
 
@@ -512,13 +511,13 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.f();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
-        this.r().q(true);
-        this.r().m(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
 
-        this.r().o(R.drawable.ic_menu);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu);
 
 
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -720,26 +719,38 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
     /**
      * When the state is not CONNECTED, the answer is serverCode, which may be "" or null. When it
-     * is CONNECTED, the anonymous listener (not callback) is passed to ServerInfoCallback.
+     * is CONNECTED, the ServerInfoRequest (not callback) is passed to ServerInfoCallback.
      */
     @Override
     public void fetchIpAddress(final a_2<String> callback) {
-        h6.c(new a_2<t2>() {
+        h6.c(new ServerInfoRequest(this, callback));
+    }
 
-            @Override
-            public void a(n ex) {
-                callback.a(ex);
-            }
+    /**
+     * Answers the state query of fetchIpAddress; ServerInfoCallback reads its activity and listener.
+     */
+    public class ServerInfoRequest implements a_2<t2> {
+        public final MainActivity activity;
+        public final a_2<String> listener;
 
-            @Override
-            public void b(t2 vpnState) {
-                if (vpnState == t2.CONNECTED) {
-                    ServerInfoCallback serverInfoCallback = new ServerInfoCallback(this);
-                    o6.c().d().e(new d.b.f.b_2(serverInfoCallback), o6.l, null);
-                } else {
-                    callback.b(serverCode);
-                }
+        public ServerInfoRequest(MainActivity activity, a_2<String> listener) {
+            this.activity = activity;
+            this.listener = listener;
+        }
+
+        @Override
+        public void a(n ex) {
+            listener.a(ex);
+        }
+
+        @Override
+        public void b(t2 vpnState) {
+            if (vpnState == t2.CONNECTED) {
+                ServerInfoCallback serverInfoCallback = new ServerInfoCallback(this);
+                o6.c().d().e(new d.b.f.b_2(serverInfoCallback), o6.l, null);
+            } else {
+                listener.b(serverCode);
             }
-        });
+        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +27,7 @@ import app.ui.adapters.AppListAdapter;
  * Shows Glob.use_app_List in a three-column grid with a banner native ad, and shows an
  * interstitial when opened and on back.
  */
-public class MoreAppsActivity extends l_2 {
+public class MoreAppsActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public FirebaseAnalytics analytics;
@@ -39,8 +39,7 @@ public class MoreAppsActivity extends l_2 {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so this method itself never finishes the activity.
-        o.a();
+        super.onBackPressed();
         InterstitialAds.showAd(this);
     }
 

@@ -12,8 +12,10 @@ import app.region.RegionFragment;
 import ads.BannerNativeAds;
 import ads.InterstitialAds;
 
-import b.b.c.l_2;
-import b.n.b.b0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +23,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.R;
 
-public class ServersActivity extends l_2 {
+public class ServersActivity extends AppCompatActivity {
 
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -29,12 +31,9 @@ public class ServersActivity extends l_2 {
         onBackPressed();
     }
 
-    /**
-     * Back never calls super.onBackPressed(), so this method does not close the screen by itself.
-     */
     @Override
     public void onBackPressed() {
-        o.a();
+        super.onBackPressed();
         // An interstitial is requested on every back press as well as on every open of this
         // screen.
         InterstitialAds.showAd(this);
@@ -44,13 +43,13 @@ public class ServersActivity extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_servers);
-        getWindow().setStatusBarColor(b.i.c.a_2.b(this, R.color.screen_bg));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.screen_bg));
         ButterKnife.bind(this);
 
-        b0 fragmentManager = m();
-        b.n.b.a_2 transaction = new b.n.b.a_2(fragmentManager);
-        transaction.f(R.id.view_server, new RegionFragment(), null, 1);
-        transaction.e(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.view_server, new RegionFragment());
+        transaction.commit();
 
         // The interstitial is requested before the banner views are looked up, on every onCreate.
         InterstitialAds.showAd(this);
@@ -64,7 +63,7 @@ public class ServersActivity extends l_2 {
         // logs it again.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle eventParams = new Bundle();
-        firebaseAnalytics.a("ServersActivity_onCreate", eventParams);
+        firebaseAnalytics.logEvent("ServersActivity_onCreate", eventParams);
     }
 
     @Override

@@ -18,8 +18,9 @@ import app.ui.callbacks.FlipAnimation;
 import app.ui.callbacks.RemoteConfigFetchListener;
 import app.ui.callbacks.SplashDismissListener;
 
-import b.b.c.i_2;
-import b.b.c.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.Data.APIClient;
@@ -27,25 +28,22 @@ import com.fendania.turbovpnfree.Data.APIInterface;
 import com.fendania.turbovpnfree.R;
 import com.fendania.turbovpnfree.Utils.Glob;
 
-import d.e.b.b.b.k.f_2;
+import com.google.android.gms.tasks.Tasks;
 import d.e.d.g_2;
 import d.e.d.v.d_2;
 import d.e.d.v.n.k_2;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import l.o;
-import l.p;
+import retrofit2.Retrofit;
 
-public class SplashActivity extends l_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static String message = "";
-    public boolean isLoaded;
+    public boolean configLoaded;
     public FirebaseAnalytics firebaseAnalytics;
-    public i_2 dialog;
+    public AlertDialog dialog;
     public TextView splashText;
     public ImageView splashLogo;
 
@@ -54,12 +52,14 @@ public class SplashActivity extends l_2 {
     public boolean paused = false;
     public static boolean delayedPending;
 
-    public static int connectTimeout = 30000;
-    public static int retryCount = 3;
-    public static int retryDelay = 2;
-    public static boolean isRetrying;
-    public static int counter;
-    public static int limit;
+    public static int cooldownTime = 30000;
+    public static int adInterval = 3;
+    public static int maxAdCount = 2;
+    public static boolean interstitialShown;
+    public static int clickCount;
+    public static int adShownCount;
+    public static boolean firstTime;
+    public static String flagDrawableName;
 
     public APIInterface apiService;
     public d_2 remoteConfig;
@@ -68,7 +68,7 @@ public class SplashActivity extends l_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        getWindow().setStatusBarColor(b.i.c.a_2.b(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         ConstraintLayout parent = findViewById(R.id.parent);
 
@@ -83,16 +83,16 @@ public class SplashActivity extends l_2 {
             settings.a = 0L;
             d.e.d.v.i_2 configSettings = new d.e.d.v.i_2(settings, null);
 
-            f_2.b(remoteConfig.b, new d.e.d.v.c_2(remoteConfig, configSettings));
+            Tasks.call(remoteConfig.b, new d.e.d.v.c_2(remoteConfig, configSettings));
 
             k_2 fetchHandler = remoteConfig.f;
             long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", k_2.i);
             // Developer mode fetches without waiting for the minimum interval
             long fetchInterval = !fetchHandler.g.a.getBoolean("is_developer_mode_enabled", false) ? minimumFetchInterval : 0L;
             fetchHandler.e.b()
-                    .g(fetchHandler.c, new d.e.d.v.n.g_2(fetchHandler, fetchInterval))
-                    .m(d.e.d.v.b_2.a)
-                    .b(this, new RemoteConfigFetchListener(this));
+                    .continueWithTask(fetchHandler.c, new d.e.d.v.n.g_2(fetchHandler, fetchInterval))
+                    .onSuccessTask(d.e.d.v.b_2.a)
+                    .addOnCompleteListener(this, new RemoteConfigFetchListener(this));
         }
 
         splashText = findViewById(R.id.splashtext2);
@@ -110,37 +110,22 @@ public class SplashActivity extends l_2 {
         // delays leaving the splash.
         scheduleNavigation();
 
-        p client = APIClient.getClient();
+        Retrofit client = APIClient.getClient();
         Objects.requireNonNull(client);
         // The service must be a plain interface that extends nothing. Otherwise onCreate throws
         // IllegalArgumentException and the launch fails.
-        if (!APIInterface.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        } else if (APIInterface.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        } else {
-            if (client.g) {
-                l.l_2 platform = l.l_2.a;
-                for (Method method : APIInterface.class.getDeclaredMethods()) {
-                    if (!platform.d(method)) {
-                        client.b(method);
-                    }
-                }
-            }
-            // Every call on apiService goes through this dynamic proxy.
-            apiService = (APIInterface) Proxy.newProxyInstance(APIInterface.class.getClassLoader(), new Class<?>[]{APIInterface.class}, new o(client, APIInterface.class));
-        }
+        apiService = client.create(APIInterface.class);
 
         // The list is reset on every splash creation. When offline it stays empty, because no
         // fetch is made.
         Glob.use_app_List = new ArrayList<>();
         if (Glob.isConnected(this)) {
-            apiService.doGetAppList("demo studio").H(new AppListCallback(this));
+            apiService.doGetAppList("demo studio").enqueue(new AppListCallback(this));
         }
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle eventParams = new Bundle();
-        firebaseAnalytics.a("SplashActivity_onCreate", eventParams);
+        firebaseAnalytics.logEvent("SplashActivity_onCreate", eventParams);
     }
 
     @Override
@@ -182,9 +167,9 @@ public class SplashActivity extends l_2 {
                     Objects.requireNonNull(activity1);
                     View dialogView = LayoutInflater.from(activity1).inflate(R.layout.internet_conn, null);
                     dialogView.findViewById(R.id.tv_ok).setOnClickListener(new SplashDismissListener(activity1));
-                    i_2.a_2 dialogBuilder = new i_2.a_2(activity1);
-                    dialogBuilder.a.m = dialogView;
-                    activity1.dialog = dialogBuilder.a();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity1);
+                    dialogBuilder.setView(dialogView);
+                    activity1.dialog = dialogBuilder.create();
                     activity1.dialog.show();
                     // The dialog can only be closed through the tv_ok listener.
                     activity1.dialog.setCanceledOnTouchOutside(false);

@@ -18,6 +18,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient {
 
+    // The app's server; a run or a test may point it at another address before the client is made.
+    public static String baseUrl = "http://203.0.113.10/";
+
     public static Retrofit getClient() {
         OkHttpClient.Builder okHttpclient = new OkHttpClient.Builder();
         okHttpclient.addInterceptor(new Interceptor() {
@@ -30,7 +33,7 @@ public class APIClient {
             }
         });
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10/").addConverterFactory(GsonConverterFactory.create(new Gson())).client(okHttpclient.build()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new Gson())).client(okHttpclient.build()).build();
 
         return retrofit;
     }

@@ -1,0 +1,7 @@
+package app.region;
+
+/**
+ * Implemented by the activity that hosts RegionFragment.
+ */
+public interface RegionSelectListener {
+}

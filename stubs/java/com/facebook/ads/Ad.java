@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK's Ad (not served by any registry): a type only.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's NetworkExtras (not served by any registry): a type
+// only.
+package com.google.android.gms.ads.mediation;
+
+public interface NetworkExtras {
+}
