@@ -1,5 +1,6 @@
 // Stand-in for the VPN SDK's VPN control (not served by any registry): starts and ends sessions on
-// the data file's servers and reports the app's traffic; no server is contacted, no tunnel opened.
+// the data file's servers and reports the device's traffic since connecting, as a tunnel carries all
+// of it; no server is contacted, no tunnel opened.
 package d.b.f;
 
 import android.app.ActivityThread;
@@ -7,7 +8,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.TrafficStats;
-import android.os.Process;
 
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
@@ -60,8 +60,8 @@ public class y3 implements q6 {
                     List<d_2> servers = new ArrayList<>();
                     for (String host : hosts) servers.add(new d_2(host, code));
                     o6.c().session = new c_2(code, hosts.get(0), servers);
-                    sentAtStart = bytes(TrafficStats.getUidTxBytes(Process.myUid()));
-                    receivedAtStart = bytes(TrafficStats.getUidRxBytes(Process.myUid()));
+                    sentAtStart = bytes(TrafficStats.getTotalTxBytes());
+                    receivedAtStart = bytes(TrafficStats.getTotalRxBytes());
                     o6.c().set(t2.CONNECTED, null);
                     o6.HANDLER.removeCallbacks(tick);
                     o6.HANDLER.postDelayed(tick, 1000);
@@ -81,8 +81,8 @@ public class y3 implements q6 {
     // Bytes sent and received since connecting, zero when not connected.
     long[] traffic() {
         if (o6.c().session == null) return new long[]{0, 0};
-        return new long[]{bytes(TrafficStats.getUidTxBytes(Process.myUid())) - sentAtStart,
-                bytes(TrafficStats.getUidRxBytes(Process.myUid())) - receivedAtStart};
+        return new long[]{bytes(TrafficStats.getTotalTxBytes()) - sentAtStart,
+                bytes(TrafficStats.getTotalRxBytes()) - receivedAtStart};
     }
 
     private void tick() {

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.util.Collections;
 
@@ -185,12 +186,14 @@ public class VpnTest {
 
     @Test
     public void trafficTickAndLostConnectionUpdateScreen() {
+        ShadowTrafficStats.setTotalTxBytes(10_000);
+        ShadowTrafficStats.setTotalRxBytes(20_000);
         MainActivity a = connected();
-        a.serverUp.setText("");
-        a.serverDown.setText("");
+        ShadowTrafficStats.setTotalTxBytes(10_000 + 1536);
+        ShadowTrafficStats.setTotalRxBytes(20_000 + 3 * 1024 * 1024);
         idleFor(1000);
-        assertEquals("Up: 0 B", text(a, R.id.serverUp));
-        assertEquals("Down: 0 B", text(a, R.id.serverDown));
+        assertEquals("Up: 1.5 KiB", text(a, R.id.serverUp));
+        assertEquals("Down: 3.0 MiB", text(a, R.id.serverDown));
 
         ShadowToast.reset();
         TestSupport.offline();
