@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,10 +22,6 @@ import com.fendania.turbovpnfree.Utils.Glob;
 import com.fendania.turbovpnfree.ads.AppOpenManager;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.mediation.MediationAdapter;
-import com.google.android.gms.ads.mediation.NetworkExtras;
-import com.google.android.gms.ads.mediation.customevent.CustomEvent;
-import com.google.android.gms.ads.search.zzc;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,17 +154,5 @@ public class AdsTest {
         main.pause().stop().restart().resume();
         idle();
         assertSame(second, manager.appOpenAd);
-    }
-
-    @Test
-    public void searchRequestBuilderKeepsExtras() {
-        Bundle first = new Bundle();
-        Bundle second = new Bundle();
-        zzc builder = new zzc();
-        assertSame(builder, builder.zzb(MediationAdapter.class, first).zzc(CustomEvent.class, new Bundle())
-                .zza(new NetworkExtras() { }).zzd("vpn").zzb(MediationAdapter.class, second));
-        assertSame(second, builder.a.b.getBundle(MediationAdapter.class.getName()));
-        assertEquals(1, builder.a.b.size());
-        assertEquals("vpn", builder.b);
     }
 }

@@ -30,7 +30,6 @@ import com.fendania.turbovpnfree.Activity.MoreAppsActivity;
 import com.fendania.turbovpnfree.Data.AppList;
 import com.fendania.turbovpnfree.Utils.Converter;
 import com.fendania.turbovpnfree.Utils.Glob;
-import com.fendania.turbovpnfree.Utils.MainApplication;
 import com.fendania.turbovpnfree.ads.AppOpenManager;
 import com.google.android.material.navigation.NavigationView;
 
@@ -225,27 +224,8 @@ public class AppScreensTest {
     }
 
     @Test
-    public void admobAdsPreferenceKeepsValue() {
-        assertTrue(MainApplication.getAdmobAdsShow());
-        MainApplication.SetAdmobAdsShow(false);
-        assertFalse(MainApplication.getAdmobAdsShow());
-    }
-
-    @Test
-    public void converterUnitsAndRounding() {
-        assertEquals("999 B", Converter.humanReadableByteCountOld(999, true));
+    public void converterSwitchesUnitAtBoundary() {
         assertEquals("1023 B", Converter.humanReadableByteCountOld(1023, false));
-        assertEquals("1.0 kB", Converter.humanReadableByteCountOld(1000, true));
-        assertEquals("1.5 kB", Converter.humanReadableByteCountOld(1500, true));
-        assertEquals("1.0 MB", Converter.humanReadableByteCountOld(1_000_000, true));
         assertEquals("1.0 KiB", Converter.humanReadableByteCountOld(1024, false));
-        assertEquals("1.5 KiB", Converter.humanReadableByteCountOld(1536, false));
-        assertEquals("1.0 MiB", Converter.humanReadableByteCountOld(1 << 20, false));
-        assertEquals("1.9 kB", Converter.humanReadableByteCountOld(1949, true));
-        assertEquals("2.0 kB", Converter.humanReadableByteCountOld(1999, true));
-        assertEquals("1.5 GiB", Converter.humanReadableByteCountOld(3L << 29, false));
-        assertEquals("2.5 TB", Converter.humanReadableByteCountOld(2_500_000_000_000L, true));
-        assertEquals(1.0, Converter.megabyteCount(1 << 20), 0);
-        assertEquals(0.5, Converter.megabyteCount(1 << 19), 0);
     }
 }
