@@ -34,12 +34,15 @@ public class BannerNativeAds extends Activity {
     public static NativeAd fbBannerAd;
 
     public static void loadBannerNative(Activity activity, FrameLayout adsPlaceHolder, NativeAdLayout fbBannerAdLayout, LinearLayout adLoaderLayout, CardView adLoadingView) {
-        // Each call replaces fbBannerAd. onAdLoaded binds whatever fbBannerAd holds at that
-        // moment.
+        // Each call replaces fbBannerAd. A listener from an earlier call then sees a different ad
+        // and neither binds nor falls back.
         fbBannerAd = new NativeAd(activity, Glob.fb_native_banner);
         NativeAdListener fbBannerListener = new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
+                if (fbBannerAd != ad) {
+                    return;
+                }
                 // Fall back to a Google native banner
                 AdLoader.Builder builder = new AdLoader.Builder(activity, Glob.google_small_native);
                 // The loading card is handed to the fallback so it can be hidden when the Google
@@ -52,6 +55,9 @@ public class BannerNativeAds extends Activity {
 
             @Override
             public void onAdLoaded(Ad ad) {
+                if (fbBannerAd != ad) {
+                    return;
+                }
                 // Binding errors are logged, and the loading card may already be hidden.
                 try {
                     adLoadingView.setVisibility(View.INVISIBLE);
@@ -97,7 +103,8 @@ public class BannerNativeAds extends Activity {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         View adView = inflater.inflate(R.layout.ads_facebook_native_banner, bannerAdLayout, false);
-        // Earlier children are not removed, so each bind adds one more card.
+        // Clearing first leaves exactly one card in the layout.
+        bannerAdLayout.removeAllViews();
         bannerAdLayout.addView(adView);
 
         // Add the AdOptionsView

@@ -59,7 +59,7 @@ public class MediumNativeAds extends Activity {
         spaceView.setLayoutParams(space_layoutParams);
 
         // Each call replaces fbAd. A listener from an earlier call then sees a different ad and
-        // skips binding.
+        // skips binding and the fallback.
         fbAd = new NativeAd(activity, Glob.fb_native);
         NativeAdListener fbAdListener = new NativeAdListener() {
             @Override
@@ -69,6 +69,9 @@ public class MediumNativeAds extends Activity {
 
             @Override
             public void onError(Ad ad, AdError adError) {
+                if (fbAd != ad) {
+                    return;
+                }
                 // Fall back to a Google native ad
                 AdLoader.Builder builder = new AdLoader.Builder(activity, Glob.google_native);
                 // The loading card is passed along so the fallback can hide it once its ad
@@ -120,7 +123,8 @@ public class MediumNativeAds extends Activity {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         CardView adView = (CardView) inflater.inflate(R.layout.ads_facebook_native, fbNativeAdLayout, false);
-        // Earlier children are not removed, so each bind adds one more card.
+        // Clearing first leaves exactly one card in the layout.
+        fbNativeAdLayout.removeAllViews();
         fbNativeAdLayout.addView(adView);
 
         // Add the AdOptionsView

@@ -105,9 +105,8 @@ public class RateDialog {
                 rated = true;
 
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                // Never only clears FiftyFlag. The next eligible call sets the flag again, and the
-                // call after that shows the dialog.
-                editor.putBoolean("FiftyFlag", false);
+                // Never stores FullStatus, like rating, so the dialog is not shown again.
+                editor.putBoolean("FullStatus", true);
                 editor.commit();
             }
         });

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,7 +101,8 @@ public class RegionFragment extends Fragment {
 
             @Override
             public void a(n error) {
-
+                animationLayout.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "" + error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

@@ -1,5 +1,6 @@
 // Stand-in for the VPN SDK's SDK instance (not served by any registry): the VPN control and the
-// partner backend, which answers from the data file and the current session.
+// partner backend, which answers from the data file and the current session; the server list
+// fails offline.
 package d.b.f;
 
 import java.util.ArrayList;
@@ -40,7 +41,8 @@ public class j6 {
             for (Map.Entry<String, List<String>> entry : o6.c().servers.entrySet()) {
                 countries.add(new d_2(entry.getKey(), entry.getValue().size()));
             }
-            o6.HANDLER.post(() -> callback.b(new d.b.c.c.i.a_2(countries)));
+            if (!y3.online()) o6.HANDLER.post(() -> callback.a(new d.b.i.o.i_2("No network")));
+            else o6.HANDLER.post(() -> callback.b(new d.b.c.c.i.a_2(countries)));
         }
 
         public void g(a_2<e_2> callback) {

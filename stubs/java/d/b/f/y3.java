@@ -103,7 +103,7 @@ public class y3 implements q6 {
         return count == TrafficStats.UNSUPPORTED ? 0 : count;
     }
 
-    private static boolean online() {
+    static boolean online() {
         ConnectivityManager manager = (ConnectivityManager) ActivityThread.currentApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();

@@ -60,7 +60,7 @@ public class ServerListAdapter extends RecyclerView.Adapter {
             viewHolder.title.setText("Select Fastest Server");
         } else {
             // The flag is looked up by the lowercased region value, so "DE" gives drawable/de.
-            String fastestserver = "drawable/" + region.a().toLowerCase();
+            String fastestserver = "drawable/" + region.a().toLowerCase(Locale.ROOT);
             viewHolder.flagIcon.setImageResource(context.getResources().getIdentifier(fastestserver, null, context.getPackageName()));
             // The title is the country name for the region in the device language. For example,
             // "DE" gives "Germany" in English.

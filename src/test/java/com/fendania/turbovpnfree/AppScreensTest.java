@@ -210,10 +210,10 @@ public class AppScreensTest {
         prefs.edit().putBoolean("FullStatus", false).commit();
         d = rate(a);
         d.findViewById(R.id.rl_rate_never).performClick();
-        assertFalse(prefs.getBoolean("FiftyFlag", true));
+        assertTrue(prefs.getBoolean("FullStatus", false));
 
         RateDialog.rated = false;
-        prefs.edit().putBoolean("FiftyFlag", true).commit();
+        prefs.edit().putBoolean("FiftyFlag", true).putBoolean("FullStatus", false).commit();
         d = rate(a);
         d.findViewById(R.id.rate_share).performClick();
         Intent share = next(a);

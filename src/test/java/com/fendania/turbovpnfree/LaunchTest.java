@@ -5,6 +5,7 @@ import static com.fendania.turbovpnfree.TestSupport.next;
 import static com.fendania.turbovpnfree.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -62,7 +64,8 @@ public class LaunchTest {
                 + "{\"ID\":1,\"Name\":\"One\",\"Icon\":\"i1\",\"IconNativ\":\"n1\",\"PackageName\":\"com.example.one\"},"
                 + "{\"ID\":2,\"Name\":\"Self\",\"Icon\":\"i2\",\"IconNativ\":\"n2\",\"PackageName\":\"com.fendania.turbovpnfree\"},"
                 + "{\"ID\":3,\"Name\":\"Two\",\"Icon\":\"i3\",\"IconNativ\":\"n3\",\"PackageName\":\"com.example.two\"}]}"));
-        SplashActivity splash = open(SplashActivity.class, null);
+        ActivityController<SplashActivity> launch = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = launch.get();
         idleFor(5000);
 
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
@@ -85,6 +88,13 @@ public class LaunchTest {
         assertEquals("POST", request.getMethod());
         assertEquals("/console/api/api.php", request.getPath());
         assertEquals("account_name=demo%20studio", request.getBody().readUtf8());
+
+        // The main screen pauses the finished splash; a later launch opens it once.
+        launch.pause();
+        SplashActivity again = open(SplashActivity.class, null);
+        idleFor(5000);
+        assertEquals(MainActivity.class.getName(), next(again).getComponent().getClassName());
+        assertNull(next(again));
     }
 
     @Test

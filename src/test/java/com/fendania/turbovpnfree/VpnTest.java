@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,8 +34,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -177,6 +180,28 @@ public class VpnTest {
         TestSupport.waitFor(() -> "Germany".equals(text(back, R.id.flag_name)));
         assertEquals("Germany", text(back, R.id.flag_name));
         assertEquals("de1.vpn.example", MainActivity.currentIp);
+
+        ActivityController<ServersActivity> turned = Robolectric.buildActivity(ServersActivity.class, servers).setup().recreate();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().size());
+
+        TestSupport.offline();
+        ServersActivity off = open(ServersActivity.class, servers);
+        assertEquals(View.GONE, off.findViewById(R.id.animation_layout).getVisibility());
+        assertEquals("No network", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void returnToConnectedScreenKeepsLocation() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        idle();
+        a.findViewById(R.id.image_gif).performClick();
+        idle();
+        String shown = text(a, R.id.flag_name);
+        c.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(shown, text(a, R.id.flag_name));
+        assertNotNull(((ImageView) a.findViewById(R.id.flag_image)).getDrawable());
     }
 
     private static String row(RecyclerView rv, int position) {

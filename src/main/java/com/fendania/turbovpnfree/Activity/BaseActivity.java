@@ -122,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public FirebaseAnalytics firebaseAnalytics;
 
-    public t2 connectionState;
+    public volatile t2 connectionState;
     public String serverIp;
 
     public abstract void checkConnected(final a_2<Boolean> callback);

@@ -105,6 +105,8 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
      * info screen is never opened while this activity is paused.
      */
     public boolean resumed = true;
+    /** The drawer toggle that onStart adds and onStop removes again. */
+    public ActionBarDrawerToggle drawerToggle;
 
     @Override
     public void checkConnected(final a_2<Boolean> callback) {
@@ -220,7 +222,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
                                 // drawable/de. An unknown code makes getIdentifier return 0. The
                                 // value is also stored in the shared static
                                 // SplashActivity.flagDrawableName.
-                                SplashActivity.flagDrawableName = jSONObject.getString("countryCode").toLowerCase();
+                                SplashActivity.flagDrawableName = jSONObject.getString("countryCode").toLowerCase(Locale.ROOT);
 
                                 imgFlag.setImageResource(r.getIdentifier("drawable/" + SplashActivity.flagDrawableName, null, getPackageName()));
                                 imgFlag11.setImageResource(r.getIdentifier("drawable/" + SplashActivity.flagDrawableName, null, getPackageName()));
@@ -457,7 +459,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
             // A country-only Locale. getDisplayCountry names it in the device language, e.g. "DE"
             // gives "Germany" on an English device.
             locale = new Locale("", serverCode);
-            String serverCodeL = serverCode.toLowerCase();
+            String serverCodeL = serverCode.toLowerCase(Locale.ROOT);
 
             ImageView imgFlag = this.imgFlag;
             ImageView imgFlag11 = this.imgFlag1;
@@ -476,8 +478,8 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
         sb2.append(".........VPNState.CONNECTED........").append(vpnState);
 
         // The "" defaults mean nothing stored gives empty strings. The lookup is then "drawable/",
-        // and the name fields are set to "".
-        if (conFlg != null && conCntry != null && !vpnState.equals(connected)) {
+        // and the name fields are set to "". Compared with the last state that refreshStatus stored.
+        if (conFlg != null && conCntry != null && !vpnState.equals(connectionState)) {
 
             ImageView imgFlag = this.imgFlag;
             ImageView imgFlag11 =this.imgFlag1;
@@ -485,15 +487,15 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
             StringBuilder sb = new StringBuilder();
             sb.append(".........imgFlag...22.....").append(MainActivity.this.imgFlag);
             Resources r = getResources();
-            imgFlag.setImageResource(r.getIdentifier("drawable/" + conFlg.toLowerCase(), null, getPackageName()));
-            imgFlag11.setImageResource(r.getIdentifier("drawable/" +  conFlg.toLowerCase(), null, getPackageName()));
+            imgFlag.setImageResource(r.getIdentifier("drawable/" + conFlg.toLowerCase(Locale.ROOT), null, getPackageName()));
+            imgFlag11.setImageResource(r.getIdentifier("drawable/" +  conFlg.toLowerCase(Locale.ROOT), null, getPackageName()));
 
             conFlg.toLowerCase();
             flagName.setText(conCntry);
             flagName1.setText(conCntry);
 
 
-        } else if (conFlg == null && conCntry == null && vpnState.equals(connected)) {
+        } else if (conFlg == null && conCntry == null && vpnState.equals(connectionState)) {
 
             ImageView imgFlag = this.imgFlag;
             ImageView imgFlag11 =this.imgFlag1;
@@ -512,6 +514,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
+        drawerToggle = toggle;
         toggle.syncState();
 
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -546,6 +549,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
         synchronized (sdkInstance.d_5) {
             sdkInstance.d_5.remove(this);
         }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).removeDrawerListener(drawerToggle);
     }
 
     /**
@@ -578,11 +582,12 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
     @Override
     public void startVpn() {
-        // An error from the login check is ignored without feedback. Only a false result shows the
+        // An error from the login check is shown like a connection error. A false result shows the
         // "Login please" toast.
         checkLogin(new a_2<Boolean>() {
             @Override
             public void a(n ex) {
+                showConnectionError(ex);
             }
 
             @Override

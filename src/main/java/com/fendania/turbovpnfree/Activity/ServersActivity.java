@@ -46,10 +46,13 @@ public class ServersActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.screen_bg));
         ButterKnife.bind(this);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.view_server, new RegionFragment());
-        transaction.commit();
+        // A recreated activity gets its region fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.view_server, new RegionFragment());
+            transaction.commit();
+        }
 
         // The interstitial is requested before the banner views are looked up, on every onCreate.
         InterstitialAds.showAd(this);

@@ -155,6 +155,8 @@ public class SplashActivity extends AppCompatActivity {
         splashRunnable = new Runnable() {
             @Override
             public void run() {
+                // Fired, so a later onPause has no timer left to post again.
+                splashRunnable = null;
                 SplashActivity activity = SplashActivity.this;
                 Objects.requireNonNull(activity);
                 // Connectivity is checked again when the timer fires. finish() keeps back from
