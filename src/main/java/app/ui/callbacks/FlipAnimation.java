@@ -22,10 +22,7 @@ public class FlipAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        float degrees = d.c.a.a.a_2.a(totalDegrees, 0.0f, interpolatedTime, 0.0f);
-        float x = centerX;
-        float y = centerY;
-        Camera camera = this.camera;
+        float degrees = totalDegrees * interpolatedTime;
         Matrix matrix = t.getMatrix();
         // save and restore keep the rotation from building up across frames; only this frame's
         // matrix gets the turn.
@@ -35,8 +32,8 @@ public class FlipAnimation extends Animation {
         camera.restore();
         // Shifting to the pivot before the rotation and back after it makes the turn happen about
         // the centre, not the top-left corner.
-        matrix.preTranslate(-x, -y);
-        matrix.postTranslate(x, y);
+        matrix.preTranslate(-centerX, -centerY);
+        matrix.postTranslate(centerX, centerY);
     }
 
     @Override
