@@ -108,9 +108,9 @@ public class BannerNativeAds extends Activity {
         bannerAdLayout.addView(adView);
 
         // Add the AdOptionsView
-        MediaView binnerAdIcon = adView.findViewById(R.id.fb_native_banner_icon_view);
-        TextView binnerAdSocialContext = adView.findViewById(R.id.fb_native_banner_ad_body);
-        TextView binnerSponsoredLabelView = adView.findViewById(R.id.fb_native_banner_ad_sponsored_label);
+        MediaView bannerAdIcon = adView.findViewById(R.id.fb_native_banner_icon_view);
+        TextView bannerAdSocialContext = adView.findViewById(R.id.fb_native_banner_ad_body);
+        TextView bannerSponsoredLabelView = adView.findViewById(R.id.fb_native_banner_ad_sponsored_label);
         LinearLayout adChoicesContainer = adView.findViewById(R.id.fb_native_banner_ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, fbBannerAd, bannerAdLayout);
         adChoicesContainer.removeAllViews();
@@ -120,19 +120,19 @@ public class BannerNativeAds extends Activity {
         TextView nativeBannerAdCallToAction = adView.findViewById(R.id.fb_native_banner_call_to_action);
 
         // Set the Text.
-        binnerAdSocialContext.setText(fbBannerAd.getAdBodyText());
-        binnerSponsoredLabelView.setText(fbBannerAd.getSponsoredTranslation());
+        bannerAdSocialContext.setText(fbBannerAd.getAdBodyText());
+        bannerSponsoredLabelView.setText(fbBannerAd.getSponsoredTranslation());
         nativeBannerAdCallToAction.setText(fbBannerAd.getAdCallToAction());
         // INVISIBLE keeps the button's space in the layout when the ad has no call to action.
         nativeBannerAdCallToAction.setVisibility(fbBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
         // Register the body text and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(binnerAdSocialContext);
+        clickableViews.add(bannerAdSocialContext);
         clickableViews.add(nativeBannerAdCallToAction);
 
         // adView is the tracked container. The icon, body text and call to action take clicks.
-        fbBannerAd.registerViewForInteraction(adView, binnerAdIcon, clickableViews);
+        fbBannerAd.registerViewForInteraction(adView, bannerAdIcon, clickableViews);
     }
 
     /**
@@ -140,25 +140,25 @@ public class BannerNativeAds extends Activity {
      */
     public static void bindGoogleBanner(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAdGoogle, FrameLayout googleBannerAdLayout) {
         View adView = activity.getLayoutInflater().inflate(R.layout.ads_google_native_banner, null);
-        NativeAdView adView1 = adView.findViewById(R.id.gl_native_banner_ad_unified_view);
-        com.google.android.gms.ads.nativead.MediaView mediaView = adView1.findViewById(R.id.gl_native_banner_ad_media_view);
-        adView1.setMediaView(mediaView);
+        NativeAdView nativeAdView = adView.findViewById(R.id.gl_native_banner_ad_unified_view);
+        com.google.android.gms.ads.nativead.MediaView mediaView = nativeAdView.findViewById(R.id.gl_native_banner_ad_media_view);
+        nativeAdView.setMediaView(mediaView);
         // CENTER_CROP fills the media view and crops images whose aspect ratio differs.
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         mediaView.setMediaContent(nativeAdGoogle.getMediaContent());
 
-        TextView bodyView = adView1.findViewById(R.id.gl_native_banner_ad_body);
-        TextView cta = adView1.findViewById(R.id.gl_native_banner_ad_call_to_action);
+        TextView bodyView = nativeAdView.findViewById(R.id.gl_native_banner_ad_body);
+        TextView cta = nativeAdView.findViewById(R.id.gl_native_banner_ad_call_to_action);
 
-        adView1.setBodyView(bodyView);
-        adView1.setCallToActionView(cta);
+        nativeAdView.setBodyView(bodyView);
+        nativeAdView.setCallToActionView(cta);
 
 
-        ((TextView) adView1.getBodyView()).setText(nativeAdGoogle.getBody());
-        ((TextView) adView1.getCallToActionView()).setText(nativeAdGoogle.getCallToAction());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAdGoogle.getBody());
+        ((TextView) nativeAdView.getCallToActionView()).setText(nativeAdGoogle.getCallToAction());
 
         // Called after the asset views are set, so clicks and impressions are tracked on them.
-        adView1.setNativeAd(nativeAdGoogle);
+        nativeAdView.setNativeAd(nativeAdGoogle);
 
         // Clearing first leaves exactly one Google banner in the layout.
         googleBannerAdLayout.removeAllViews();

@@ -13,8 +13,7 @@ public final class CooldownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        long secondsLeft = l / 1000;
+    public void onTick(long millisUntilFinished) {
     }
 
     @Override

@@ -41,8 +41,6 @@ public class InterstitialAds {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        loadAdError.getMessage();
-
                         interstitialAd = null;
                         loadFailed = true;
                     }

@@ -31,10 +31,6 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-
-        String error = "ad failed to show." + adError;
-
-
         // Clearing the ad and setting loadFailed lets the next showAd call request a fresh ad.
         InterstitialAds.interstitialAd = null;
         InterstitialAds.loadFailed = true;
@@ -49,7 +45,5 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
         // A shown interstitial cannot be shown again, so the next one is requested right away.
         InterstitialAds.loadAd(activity);
-
-        int count = SplashActivity.adShownCount;
     }
 }

@@ -35,7 +35,7 @@ public class RateDialog {
      * context must be an Activity because it is cast for the inflater and for isFinishing(). The
      * Handler below binds to the calling thread's Looper, so call this from the main thread.
      */
-    public static void show2(Context context) {
+    public static void show(Context context) {
         final Dialog dialog = new Dialog(context, R.style.AppTheme);
         dialog.setContentView(((Activity) context).getLayoutInflater().inflate(R.layout.dialog_rate, null));
 
@@ -48,11 +48,11 @@ public class RateDialog {
 
         rateBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float stars, boolean fromUser) {
 
                 // Keeps the latest star value for the rate-now click. It stays at 3.5 until the
                 // bar is touched.
-                rating = v;
+                rating = stars;
             }
         });
         rateNeverLayout = dialog.findViewById(R.id.rl_rate_never);
@@ -64,7 +64,7 @@ public class RateDialog {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // rated stays true for the whole process, so a later show2 call in the same run
+                // rated stays true for the whole process, so a later show call in the same run
                 // never shows the dialog.
                 rated = true;
 
@@ -85,9 +85,7 @@ public class RateDialog {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                     } catch (ActivityNotFoundException unused) {
                         // No store app installed, open the store page in a browser instead
-                        StringBuilder stringBuilder2 = new StringBuilder("https://play.google.com/store/apps/details?id=");
-                        stringBuilder2.append(context.getPackageName());
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder2.toString())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
                     }
                 } else {
 
@@ -115,8 +113,8 @@ public class RateDialog {
                 dialog.dismiss();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                String stringBuilder2 = context.getResources().getString(R.string.app_name);
-                intent.putExtra("android.intent.extra.SUBJECT", stringBuilder2);
+                String appName = context.getResources().getString(R.string.app_name);
+                intent.putExtra("android.intent.extra.SUBJECT", appName);
 
                 intent.putExtra("android.intent.extra.TEXT", "Best Tv Cast App!!\n\nI found one of the best Tv cast for casting images and videos to Tv.\n\nPlease download from this link:\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
                 intent.setType("text/plain");
@@ -152,9 +150,9 @@ public class RateDialog {
                 }
 
                 // The first eligible call only records the flag and shows nothing.
-                SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                editor2.putBoolean("FiftyFlag", true);
-                editor2.commit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+                editor.putBoolean("FiftyFlag", true);
+                editor.commit();
             }
         }, 1000);
     }

@@ -32,8 +32,6 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public AppListAdapter(Context context, List<AppList.DATum> apps) {
         this.context = context;
         this.apps = apps;
-        int size = apps.size();
-        int size2 = this.apps.size();
     }
 
     @NonNull
@@ -76,10 +74,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
         public AppViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.rv_imageView);
-            installButton = (TextView) itemView.findViewById(R.id.btn_ins);
-            nameText = (TextView) itemView.findViewById(R.id.rv_textView);
-            container = (RelativeLayout) itemView.findViewById(R.id.relativeLayout);
+            icon = itemView.findViewById(R.id.rv_imageView);
+            installButton = itemView.findViewById(R.id.btn_ins);
+            nameText = itemView.findViewById(R.id.rv_textView);
+            container = itemView.findViewById(R.id.relativeLayout);
 
         }
     }
@@ -87,34 +85,33 @@ public class AppListAdapter extends RecyclerView.Adapter {
     /**
      * for open link in PlayStore
      */
-    public void openStoreLink(Context context, String marketDetailsUrl) {
+    public void openStoreLink(Context context, String packageName) {
         // Any failure to start the store, such as nothing handling the URI, is caught and only
         // logged.
         try {
             Intent myIntent = new Intent(Intent.ACTION_VIEW);
-            myIntent.setData(Uri.parse(buildStoreUrl(marketDetailsUrl)));
+            myIntent.setData(Uri.parse(buildStoreUrl(packageName)));
             context.startActivity(myIntent);
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
         }
 
     }
 
     /**
-     * for redirect to the marketDetailsUrl Direct PlayStore link.
+     * for redirect to the Direct PlayStore link of packageName.
      */
-    public final String buildStoreUrl(String marketDetailsUrl) {
+    public final String buildStoreUrl(String packageName) {
         // The argument is appended as the id query value, so it is expected to be a package name.
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
-        Uri uri = Uri.parse("market://details?id=" + marketDetailsUrl);
+        Uri uri = Uri.parse("market://details?id=" + packageName);
         // The market scheme is used only when something on the device can open it. Otherwise the
         // https Play Store page is used.
         if (new Intent(Intent.ACTION_VIEW).setData(uri).resolveActivity(packageManager)
                 != null) {
-            return "market://details?id=" + marketDetailsUrl;
+            return "market://details?id=" + packageName;
         }
-        return "https://play.google.com/store/apps/details?id=" + marketDetailsUrl;
+        return "https://play.google.com/store/apps/details?id=" + packageName;
     }
 
 }

@@ -50,7 +50,6 @@ public class ServerListAdapter extends RecyclerView.Adapter {
 
         // get the state of given country
         Locale loc = new Locale("", region.a());
-        String stateFullForm = loc.getDisplayCountry();
 
         // Position 0 gets the default flag and a fixed title. Its selection icon is not reset
         // here.
@@ -60,8 +59,8 @@ public class ServerListAdapter extends RecyclerView.Adapter {
             viewHolder.title.setText("Select Fastest Server");
         } else {
             // The flag is looked up by the lowercased region value, so "DE" gives drawable/de.
-            String fastestserver = "drawable/" + region.a().toLowerCase(Locale.ROOT);
-            viewHolder.flagIcon.setImageResource(context.getResources().getIdentifier(fastestserver, null, context.getPackageName()));
+            String flagName = "drawable/" + region.a().toLowerCase(Locale.ROOT);
+            viewHolder.flagIcon.setImageResource(context.getResources().getIdentifier(flagName, null, context.getPackageName()));
             // The title is the country name for the region in the device language. For example,
             // "DE" gives "Germany" in English.
             viewHolder.title.setText(loc.getDisplayCountry());

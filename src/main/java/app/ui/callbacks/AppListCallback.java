@@ -21,7 +21,6 @@ public class AppListCallback implements Callback<AppList> {
     public void onResponse(Call<AppList> call, Response<AppList> response) {
         // Only HTTP 200 fills the list. Any other status leaves Glob.use_app_List as it was.
         if (response.code() == 200) {
-            String str = "....AppList...response :: " + response;
             if (!response.body().getDATA().isEmpty()) {
                 for (int i = 0; i < response.body().getDATA().size(); i++) {
                     // Each entry is copied into a new DATum carrying just these five fields.
@@ -34,7 +33,6 @@ public class AppListCallback implements Callback<AppList> {
                     // This app's own package is never added to the shared list.
                     if (!app.getPackageName().equals(activity.getPackageName())) {
                         Glob.use_app_List.add(app);
-                        String str2 = "....AppList...response :: " + app;
                     }
                     // New entries are appended to whatever Glob.use_app_List already holds, and
                     // its order ends up random.
@@ -45,8 +43,6 @@ public class AppListCallback implements Callback<AppList> {
                     }
                 }
             }
-        } else {
-            String message = response.message();
         }
     }
 
@@ -54,7 +50,5 @@ public class AppListCallback implements Callback<AppList> {
     public void onFailure(Call<AppList> call, Throwable t) {
         // On failure the call is cancelled and the list is left unchanged.
         call.cancel();
-        String str = ".........AppList...................call :: " + call;
-        String str2 = "..........AppList..................t :: " + t;
     }
 }

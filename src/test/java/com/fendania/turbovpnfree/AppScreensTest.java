@@ -188,7 +188,7 @@ public class AppScreensTest {
     }
 
     private static Dialog rate(MainActivity a) {
-        RateDialog.show2(a);
+        RateDialog.show(a);
         idleFor(1000);
         return ShadowDialog.getLatestDialog();
     }
