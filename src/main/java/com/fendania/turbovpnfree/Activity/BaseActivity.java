@@ -321,7 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.screen_bg));
 
         // An AppOpenManager is constructed only when no instance exists yet.
@@ -338,8 +338,6 @@ public abstract class BaseActivity extends AppCompatActivity
         // Starts as "Disconnect", so onStart restarts the VPN only after a click has set it to
         // "Connect".
         connectButtonText = "Disconnect";
-
-        Toolbar toolbar = this.toolbar;
 
         setSupportActionBar(toolbar);
 
@@ -535,19 +533,19 @@ public abstract class BaseActivity extends AppCompatActivity
                 Toast.makeText(getApplicationContext(), "Disconnect Succesfull.!", Toast.LENGTH_SHORT).show();
                 // These texts are read before navigating. The extra keys must match those read in
                 // DisconnectInfoActivity.
-                String dwdnld = serverDown.getText().toString();
-                String upld = serverUp.getText().toString();
-                String city = flagName.getText().toString();
+                String download = serverDown.getText().toString();
+                String upload = serverUp.getText().toString();
+                String country = flagName.getText().toString();
                 Intent intent = new Intent(BaseActivity.this, DisconnectInfoActivity.class);
-                intent.putExtra("download", dwdnld);
-                intent.putExtra("upload", upld);
-                intent.putExtra("flagName", city);
+                intent.putExtra("download", download);
+                intent.putExtra("upload", upload);
+                intent.putExtra("flagName", country);
                 intent.putExtra("ipaddress", serverIp);
                 startActivity(intent);
                 // A failure here is only logged, so DisconnectInfoActivity has already been
                 // started either way.
                 try {
-                   RateDialog.show2(BaseActivity.this);
+                   RateDialog.show(BaseActivity.this);
 
 
                 } catch (Exception e) {
@@ -561,8 +559,8 @@ public abstract class BaseActivity extends AppCompatActivity
             }
         });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
 
     }
 

@@ -69,9 +69,9 @@ public class ConnectionInfoActivity  extends AppCompatActivity {
             // The flag is looked up by the name stored in SplashActivity.flagDrawableName.
             // getIdentifier returns 0 when no drawable has that name. An exception here is only
             // logged and the screen continues.
-            final int resourceId1 = resources.getIdentifier("drawable/"+SplashActivity.flagDrawableName,
+            final int resourceId = resources.getIdentifier("drawable/"+SplashActivity.flagDrawableName,
                     null, getPackageName());
-            cityFlag.setImageResource(resourceId1);
+            cityFlag.setImageResource(resourceId);
 
         }
         catch (Exception e){

@@ -57,11 +57,11 @@ public class DisconnectInfoActivity  extends AppCompatActivity {
         // Keys match the extras written in BaseActivity.showDisconnectDialog. Missing extras give
         // null, shown as empty text.
         String flagName=getIntent().getStringExtra("flagName");
-        String uploadSpeed = getIntent().getStringExtra("download");
-        String downloadSpeed = getIntent().getStringExtra("upload");
+        String downloadSpeed = getIntent().getStringExtra("download");
+        String uploadSpeed = getIntent().getStringExtra("upload");
         final String ipAddress = getIntent().getStringExtra("ipaddress");
-        downloadSpeedText.setText(uploadSpeed);
-        uploadSpeedText.setText(downloadSpeed);
+        downloadSpeedText.setText(downloadSpeed);
+        uploadSpeedText.setText(uploadSpeed);
         cityName.setText(flagName);
         ipAddressText.setText(ipAddress);
         try {
@@ -70,9 +70,9 @@ public class DisconnectInfoActivity  extends AppCompatActivity {
             // The flag comes from the name in SplashActivity.flagDrawableName, not from an intent
             // extra. A name with no drawable yields id 0. Exceptions are only logged, so the rest
             // of the screen still loads.
-            final int resourceId1 = resources.getIdentifier("drawable/"+SplashActivity.flagDrawableName,
+            final int resourceId = resources.getIdentifier("drawable/"+SplashActivity.flagDrawableName,
                     null, getPackageName());
-            cityFlag.setImageResource(resourceId1);
+            cityFlag.setImageResource(resourceId);
 
         }
         catch (Exception e){

@@ -8,25 +8,16 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.Space;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
-import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.R;
@@ -92,7 +83,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
      */
     public String serverCode = "";
     public FirebaseAnalytics analytics;
-    public Handler handler2;
+    public Handler connectionInfoHandler;
     public Runnable connectionInfoTask;
     public Locale locale;
     /**
@@ -174,13 +165,10 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
             @Override
             public void a(d.d.c.a_2 anError) {
-                anError.getMessage();
             }
 
             @Override
             public void b(JSONObject jSONObject) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("..............jSONObject.............").append(jSONObject);
                 try {
                     // A response without "ip" throws JSONException here, so the second lookup
                     // never starts.
@@ -192,7 +180,6 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
                         @Override
                         public void a(d.d.c.a_2 anError) {
-                            anError.getMessage();
                         }
 
                         @Override
@@ -210,12 +197,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
                                 flagName.setText(jSONObject.getString("country"));
                                 flagName1.setText(jSONObject.getString("country"));
-                                jSONObject.getString("country");
 
-                                ImageView imgFlag = MainActivity.this.imgFlag;
-                                ImageView imgFlag11 = MainActivity.this.imgFlag1;
-                                StringBuilder sb = new StringBuilder();
-                                sb.append(".........imgFlag...44.....").append(MainActivity.this.imgFlag);
                                 Resources r = getResources();
 
                                 // Resource names are lowercase, so "DE" becomes "de" and resolves
@@ -225,15 +207,13 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
                                 SplashActivity.flagDrawableName = jSONObject.getString("countryCode").toLowerCase(Locale.ROOT);
 
                                 imgFlag.setImageResource(r.getIdentifier("drawable/" + SplashActivity.flagDrawableName, null, getPackageName()));
-                                imgFlag11.setImageResource(r.getIdentifier("drawable/" + SplashActivity.flagDrawableName, null, getPackageName()));
+                                imgFlag1.setImageResource(r.getIdentifier("drawable/" + SplashActivity.flagDrawableName, null, getPackageName()));
                             } catch (JSONException e) {
-                                e.getMessage();
                                 e.printStackTrace();
                             }
                         }
                     });
                 } catch (JSONException e) {
-                    e.getMessage();
                     e.printStackTrace();
                 }
             }
@@ -303,96 +283,84 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
             if (Glob.isConnected(this)) {
 
-                final Dialog dialog = new Dialog(this);
-                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(R.layout.tv_dialog_exit_ads);
-                DisplayMetrics metrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-                Dialog dialog2 = new Dialog(this, R.style.AppTheme);
-                View view2 = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit_ads, null);
-                dialog2.setContentView(view2);
+                Dialog dialog = new Dialog(this, R.style.AppTheme);
+                View view = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit_ads, null);
+                dialog.setContentView(view);
                 // Neither back nor an outside touch closes the dialog, so only its buttons end it.
-                dialog2.setCancelable(false);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog2.setCanceledOnTouchOutside(false);
-                dialog2.show();
+                dialog.setCancelable(false);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.show();
 
 
-                e_2 yesAnimator = e_2.e((Button) dialog2.findViewById(R.id.btn_yes1));
+                e_2 yesAnimator = e_2.e(dialog.findViewById(R.id.btn_yes1));
                 yesAnimator.f(0, 0.9F);
                 yesAnimator.e = 50;
                 yesAnimator.f = 125;
                 yesAnimator.g = e_2.k;
                 yesAnimator.h = e_2.k;
-                yesAnimator.d(new DismissAndExitListener(this, dialog2));
+                yesAnimator.d(new DismissAndExitListener(this, dialog));
 
-                e_2 noAnimator = e_2.e((Button) dialog2.findViewById(R.id.btn_no1));
+                e_2 noAnimator = e_2.e(dialog.findViewById(R.id.btn_no1));
                 noAnimator.f(0, 0.9F);
                 noAnimator.e = 50;
                 noAnimator.f = 125;
                 noAnimator.g = e_2.k;
                 noAnimator.h = e_2.k;
-                noAnimator.d(new AppOpenOffDismissListener(this, dialog2));
+                noAnimator.d(new AppOpenOffDismissListener(this, dialog));
 
-                e_2 rateAnimator = e_2.e((Button) dialog2.findViewById(R.id.btn_rate1));
+                e_2 rateAnimator = e_2.e(dialog.findViewById(R.id.btn_rate1));
                 rateAnimator.f(0, 0.9F);
                 rateAnimator.e = 50;
                 rateAnimator.f = 125;
                 rateAnimator.g = e_2.k;
                 rateAnimator.h = e_2.k;
-                rateAnimator.d(new RateAppOnClickListener(this, dialog2));
+                rateAnimator.d(new RateAppOnClickListener(this, dialog));
 
 
                 // Only the Glob.isConnected branch loads a native ad, into views that belong to
-                // dialog2.
+                // dialog.
                 MediumNativeAds.loadNativeAd(this,
-                        (FrameLayout) dialog2.findViewById(R.id.google_native),
-                        (NativeAdLayout) dialog2.findViewById(R.id.fb_native),
-                        (LinearLayout) dialog2.findViewById(R.id.my_app_native),
-                        (Space) dialog2.findViewById(R.id.native_space_for_ads),
-                        (CardView) dialog2.findViewById(R.id.native_lyt_hide_show));
+                        dialog.findViewById(R.id.google_native),
+                        dialog.findViewById(R.id.fb_native),
+                        dialog.findViewById(R.id.my_app_native),
+                        dialog.findViewById(R.id.native_space_for_ads),
+                        dialog.findViewById(R.id.native_lyt_hide_show));
 
             } else {
-                final Dialog dialog = new Dialog(this);
-                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(R.layout.tv_dialog_exit);
-                DisplayMetrics metrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                Dialog dialog = new Dialog(this, R.style.AppTheme);
+                View view = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit, null);
+                dialog.setContentView(view);
 
-                Dialog dialog2 = new Dialog(this, R.style.AppTheme);
-                View view2 = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit, null);
-                dialog2.setContentView(view2);
-
-                dialog2.setCancelable(false);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog2.setCanceledOnTouchOutside(false);
-                dialog2.show();
+                dialog.setCancelable(false);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.show();
 
 
-                e_2 yesAnimator = e_2.e((Button) dialog2.findViewById(R.id.btn_yes1));
+                e_2 yesAnimator = e_2.e(dialog.findViewById(R.id.btn_yes1));
                 yesAnimator.f(0, 0.9F);
                 yesAnimator.e = 50;
                 yesAnimator.f = 125;
                 yesAnimator.g = e_2.k;
                 yesAnimator.h = e_2.k;
-                yesAnimator.d(new ExitAppOnClickListener(this, dialog2));
+                yesAnimator.d(new ExitAppOnClickListener(this, dialog));
 
-                e_2 noAnimator = e_2.e((Button) dialog2.findViewById(R.id.btn_no1));
+                e_2 noAnimator = e_2.e(dialog.findViewById(R.id.btn_no1));
                 noAnimator.f(0, 0.9F);
                 noAnimator.e = 50;
                 noAnimator.f = 125;
                 noAnimator.g = e_2.k;
                 noAnimator.h = e_2.k;
-                noAnimator.d(new AppOpenOffDialogListener(this, dialog2));
+                noAnimator.d(new AppOpenOffDialogListener(this, dialog));
 
-                e_2 rateAnimator = e_2.e((Button) dialog2.findViewById(R.id.btn_rate1));
+                e_2 rateAnimator = e_2.e(dialog.findViewById(R.id.btn_rate1));
                 rateAnimator.f(0, 0.9F);
                 rateAnimator.e = 50;
                 rateAnimator.f = 125;
                 rateAnimator.g = e_2.k;
                 rateAnimator.h = e_2.k;
-                rateAnimator.d(new RateAppOnClickListener(this, dialog2));
+                rateAnimator.d(new RateAppOnClickListener(this, dialog));
 
             }
 
@@ -461,50 +429,32 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
             locale = new Locale("", serverCode);
             String serverCodeL = serverCode.toLowerCase(Locale.ROOT);
 
-            ImageView imgFlag = this.imgFlag;
-            ImageView imgFlag11 = this.imgFlag1;
-            StringBuilder sb = new StringBuilder();
-            sb.append(".........imgFlag...11.....").append(MainActivity.this.imgFlag);
             Resources r = getResources();
             imgFlag.setImageResource(r.getIdentifier("drawable/" + serverCodeL, null, getPackageName()));
-            imgFlag11.setImageResource(r.getIdentifier("drawable/" +serverCodeL, null, getPackageName()));
+            imgFlag1.setImageResource(r.getIdentifier("drawable/" +serverCodeL, null, getPackageName()));
 
             flagName.setText(locale.getDisplayCountry());
             flagName1.setText(locale.getDisplayCountry());
 
         }
-        StringBuilder sb2 = new StringBuilder();
-
-        sb2.append(".........VPNState.CONNECTED........").append(vpnState);
 
         // The "" defaults mean nothing stored gives empty strings. The lookup is then "drawable/",
         // and the name fields are set to "". Compared with the last state that refreshStatus stored.
         if (conFlg != null && conCntry != null && !vpnState.equals(connectionState)) {
 
-            ImageView imgFlag = this.imgFlag;
-            ImageView imgFlag11 =this.imgFlag1;
-
-            StringBuilder sb = new StringBuilder();
-            sb.append(".........imgFlag...22.....").append(MainActivity.this.imgFlag);
             Resources r = getResources();
             imgFlag.setImageResource(r.getIdentifier("drawable/" + conFlg.toLowerCase(Locale.ROOT), null, getPackageName()));
-            imgFlag11.setImageResource(r.getIdentifier("drawable/" +  conFlg.toLowerCase(Locale.ROOT), null, getPackageName()));
+            imgFlag1.setImageResource(r.getIdentifier("drawable/" +  conFlg.toLowerCase(Locale.ROOT), null, getPackageName()));
 
-            conFlg.toLowerCase();
             flagName.setText(conCntry);
             flagName1.setText(conCntry);
 
 
         } else if (conFlg == null && conCntry == null && vpnState.equals(connectionState)) {
 
-            ImageView imgFlag = this.imgFlag;
-            ImageView imgFlag11 =this.imgFlag1;
-
-            StringBuilder sb = new StringBuilder();
-            sb.append(".........imgFlag...33.....").append(MainActivity.this.imgFlag);
             Resources r = getResources();
             imgFlag.setImageDrawable(r.getDrawable(R.drawable.de));
-            imgFlag11.setImageDrawable(r.getDrawable(R.drawable.de));
+            imgFlag1.setImageDrawable(r.getDrawable(R.drawable.de));
 
 
             flagName.setText("Germany");
@@ -545,9 +495,8 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
         synchronized (sdk.b_4) {
             sdk.b_4.remove(this);
         }
-        o6 sdkInstance = o6.c();
-        synchronized (sdkInstance.d_5) {
-            sdkInstance.d_5.remove(this);
+        synchronized (sdk.d_5) {
+            sdk.d_5.remove(this);
         }
         ((DrawerLayout) findViewById(R.id.drawer_layout)).removeDrawerListener(drawerToggle);
     }
@@ -641,7 +590,7 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
                             Toast.makeText(getApplicationContext(), "Connect Succesfull", Toast.LENGTH_SHORT).show();
 
-                            handler2 = new Handler();
+                            connectionInfoHandler = new Handler();
                             // Runs 1000 ms after connecting. If the activity is paused at that
                             // moment, the info screen is skipped for this connection and not shown
                             // later.
@@ -650,17 +599,17 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
                                 public void run() {
 
                                     if (resumed) {
-                                        String flg = flagName.getText().toString();
+                                        String country = flagName.getText().toString();
                                         ipAddress = currentIp;
 
                                         Intent intent = new Intent(MainActivity.this, ConnectionInfoActivity.class);
-                                        intent.putExtra("flagName", flg);
+                                        intent.putExtra("flagName", country);
                                         intent.putExtra("ipaddress", ipAddress);
                                         startActivity(intent);
                                     }
                                 }
                             };
-                            handler2.postDelayed(connectionInfoTask, 1000L);
+                            connectionInfoHandler.postDelayed(connectionInfoTask, 1000L);
 
                             fetchCountryFlag();
                             showConnectionStateText();
@@ -717,8 +666,8 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
         final y3 sdkVpnManager = (y3) vpnManager;
         // The same string that startVpn sets on the session config builder.
-        final String testMode = "m_ui";
-        sdkVpnManager.f.d(0L).g(new a0(sdkVpnManager, testMode), d.b.a.j_2.i, null).e(new d.b.f.c_2(callback),
+        final String reason = "m_ui";
+        sdkVpnManager.f.d(0L).g(new a0(sdkVpnManager, reason), d.b.a.j_2.i, null).e(new d.b.f.c_2(callback),
                 sdkVpnManager.e, null);
     }
 

@@ -3,18 +3,14 @@ package com.fendania.turbovpnfree.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.R;
 import com.fendania.turbovpnfree.Utils.Glob;
@@ -56,8 +52,6 @@ public class MoreAppsActivity extends AppCompatActivity {
             recyclerView = findViewById(R.id.recycler_view);
             moreSpace = findViewById(R.id.more_space);
 
-            String appList = "---app--" + Glob.use_app_List;
-
         // A null or empty list hides the grid. A non-empty list hides moreSpace.
         if (Glob.use_app_List != null && !Glob.use_app_List.isEmpty()) {
             recyclerView = findViewById(R.id.recycler_view);
@@ -76,10 +70,10 @@ public class MoreAppsActivity extends AppCompatActivity {
         }
 
         BannerNativeAds.loadBannerNative(this,
-                (FrameLayout) findViewById(R.id.google_native_banner),
-                (NativeAdLayout) findViewById(R.id.fb_native_banner),
-                (LinearLayout) findViewById(R.id.my_app_native_banner),
-                (CardView) findViewById(R.id.native_banner_lyt_hide_show));
+                findViewById(R.id.google_native_banner),
+                findViewById(R.id.fb_native_banner),
+                findViewById(R.id.my_app_native_banner),
+                findViewById(R.id.native_banner_lyt_hide_show));
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();

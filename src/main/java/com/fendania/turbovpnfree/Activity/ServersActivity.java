@@ -2,10 +2,7 @@ package com.fendania.turbovpnfree.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
-import androidx.cardview.widget.CardView;
 
 import app.region.RegionFragment;
 
@@ -19,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
-import com.facebook.ads.NativeAdLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fendania.turbovpnfree.R;
 
@@ -57,10 +53,10 @@ public class ServersActivity extends AppCompatActivity {
         // The interstitial is requested before the banner views are looked up, on every onCreate.
         InterstitialAds.showAd(this);
         BannerNativeAds.loadBannerNative(this,
-                (FrameLayout) findViewById(R.id.google_native_banner),
-                (NativeAdLayout) findViewById(R.id.fb_native_banner),
-                (LinearLayout) findViewById(R.id.my_app_native_banner),
-                (CardView) findViewById(R.id.native_banner_lyt_hide_show));
+                findViewById(R.id.google_native_banner),
+                findViewById(R.id.fb_native_banner),
+                findViewById(R.id.my_app_native_banner),
+                findViewById(R.id.native_banner_lyt_hide_show));
 
         // One event is logged per onCreate, so a recreated activity, for example after rotation,
         // logs it again.

@@ -34,7 +34,6 @@ import d.e.d.v.d_2;
 import d.e.d.v.n.k_2;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import retrofit2.Retrofit;
 
@@ -111,7 +110,6 @@ public class SplashActivity extends AppCompatActivity {
         scheduleNavigation();
 
         Retrofit client = APIClient.getClient();
-        Objects.requireNonNull(client);
         // The service must be a plain interface that extends nothing. Otherwise onCreate throws
         // IllegalArgumentException and the launch fails.
         apiService = client.create(APIInterface.class);
@@ -158,24 +156,21 @@ public class SplashActivity extends AppCompatActivity {
                 // Fired, so a later onPause has no timer left to post again.
                 splashRunnable = null;
                 SplashActivity activity = SplashActivity.this;
-                Objects.requireNonNull(activity);
                 // Connectivity is checked again when the timer fires. finish() keeps back from
                 // returning to the splash.
                 if (Glob.isConnected(activity)) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
                 } else {
-                    SplashActivity activity1 = SplashActivity.this;
-                    Objects.requireNonNull(activity1);
-                    View dialogView = LayoutInflater.from(activity1).inflate(R.layout.internet_conn, null);
-                    dialogView.findViewById(R.id.tv_ok).setOnClickListener(new SplashDismissListener(activity1));
-                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity1);
+                    View dialogView = LayoutInflater.from(activity).inflate(R.layout.internet_conn, null);
+                    dialogView.findViewById(R.id.tv_ok).setOnClickListener(new SplashDismissListener(activity));
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                     dialogBuilder.setView(dialogView);
-                    activity1.dialog = dialogBuilder.create();
-                    activity1.dialog.show();
+                    activity.dialog = dialogBuilder.create();
+                    activity.dialog.show();
                     // The dialog can only be closed through the tv_ok listener.
-                    activity1.dialog.setCanceledOnTouchOutside(false);
-                    activity1.dialog.setCancelable(false);
+                    activity.dialog.setCanceledOnTouchOutside(false);
+                    activity.dialog.setCancelable(false);
                 }
             }
         };

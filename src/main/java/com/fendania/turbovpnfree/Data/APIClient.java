@@ -22,8 +22,8 @@ public class APIClient {
     public static String baseUrl = "http://203.0.113.10/";
 
     public static Retrofit getClient() {
-        OkHttpClient.Builder okHttpclient = new OkHttpClient.Builder();
-        okHttpclient.addInterceptor(new Interceptor() {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
@@ -33,7 +33,7 @@ public class APIClient {
             }
         });
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new Gson())).client(okHttpclient.build()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(new Gson())).client(httpClientBuilder.build()).build();
 
         return retrofit;
     }

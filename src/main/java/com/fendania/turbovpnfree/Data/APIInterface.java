@@ -9,7 +9,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("console/api/api.php")
-    Call<AppList> doGetAppList(@Field("account_name") String is_Json);
+    Call<AppList> doGetAppList(@Field("account_name") String accountName);
 
 
 }

@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 public class MainApplication extends Application {
 
@@ -123,12 +122,9 @@ public class MainApplication extends Application {
 
         b_2 tokenProvider =b_2.a;
 
-        l6 c =UnifiedSDKConfig.newBuilder();
-        Objects.requireNonNull(c);
-        UnifiedSDKConfig config =new UnifiedSDKConfig(c);
+        l6 configBuilder =UnifiedSDKConfig.newBuilder();
+        UnifiedSDKConfig config =new UnifiedSDKConfig(configBuilder);
 
-
-        Map <String, j6 > map =j6.a;
 
         n6 transportHandler = o6.c().i;
         j_2.a(new v2(transportHandler, list), transportHandler.b)
@@ -165,9 +161,9 @@ public class MainApplication extends Application {
         j_2.a(new n2(notificationHandler, notificationConfig), notificationHandler.b)
                 .e(z2.a, j_2.i, null);
 
-        g_2 s=o6.c().a;
-        s.c=2;
-         j_2.c(new e_2(s,2));
+        g_2 logging=o6.c().a;
+        logging.c=2;
+         j_2.c(new e_2(logging,2));
 
     }
 }
