@@ -41,6 +41,7 @@ public class InterstitialAds {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+
                         interstitialAd = null;
                         loadFailed = true;
                     }

@@ -31,6 +31,7 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+
         // Clearing the ad and setting loadFailed lets the next showAd call request a fresh ad.
         InterstitialAds.interstitialAd = null;
         InterstitialAds.loadFailed = true;

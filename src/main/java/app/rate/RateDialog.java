@@ -112,11 +112,11 @@ public class RateDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_SEND);
+                intent.setAction("android.intent.action.SEND");
                 String appName = context.getResources().getString(R.string.app_name);
-                intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+                intent.putExtra("android.intent.extra.SUBJECT", appName);
 
-                intent.putExtra(Intent.EXTRA_TEXT, "Best Tv Cast App!!\n\nI found one of the best Tv cast for casting images and videos to Tv.\n\nPlease download from this link:\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", "Best Tv Cast App!!\n\nI found one of the best Tv cast for casting images and videos to Tv.\n\nPlease download from this link:\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName());
                 intent.setType("text/plain");
                 context.startActivity(intent);
 

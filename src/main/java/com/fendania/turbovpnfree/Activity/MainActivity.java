@@ -283,84 +283,84 @@ public class MainActivity extends BaseActivity implements d.b.i.m.e_2, h_2, Regi
 
             if (Glob.isConnected(this)) {
 
-                Dialog dialog = new Dialog(this, R.style.AppTheme);
-                View view = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit_ads, null);
-                dialog.setContentView(view);
+                Dialog dialog2 = new Dialog(this, R.style.AppTheme);
+                View view2 = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit_ads, null);
+                dialog2.setContentView(view2);
                 // Neither back nor an outside touch closes the dialog, so only its buttons end it.
-                dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.show();
+                dialog2.setCancelable(false);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog2.setCanceledOnTouchOutside(false);
+                dialog2.show();
 
 
-                e_2 yesAnimator = e_2.e(dialog.findViewById(R.id.btn_yes1));
+                e_2 yesAnimator = e_2.e(dialog2.findViewById(R.id.btn_yes1));
                 yesAnimator.f(0, 0.9F);
                 yesAnimator.e = 50;
                 yesAnimator.f = 125;
                 yesAnimator.g = e_2.k;
                 yesAnimator.h = e_2.k;
-                yesAnimator.d(new DismissAndExitListener(this, dialog));
+                yesAnimator.d(new DismissAndExitListener(this, dialog2));
 
-                e_2 noAnimator = e_2.e(dialog.findViewById(R.id.btn_no1));
+                e_2 noAnimator = e_2.e(dialog2.findViewById(R.id.btn_no1));
                 noAnimator.f(0, 0.9F);
                 noAnimator.e = 50;
                 noAnimator.f = 125;
                 noAnimator.g = e_2.k;
                 noAnimator.h = e_2.k;
-                noAnimator.d(new AppOpenOffDismissListener(this, dialog));
+                noAnimator.d(new AppOpenOffDismissListener(this, dialog2));
 
-                e_2 rateAnimator = e_2.e(dialog.findViewById(R.id.btn_rate1));
+                e_2 rateAnimator = e_2.e(dialog2.findViewById(R.id.btn_rate1));
                 rateAnimator.f(0, 0.9F);
                 rateAnimator.e = 50;
                 rateAnimator.f = 125;
                 rateAnimator.g = e_2.k;
                 rateAnimator.h = e_2.k;
-                rateAnimator.d(new RateAppOnClickListener(this, dialog));
+                rateAnimator.d(new RateAppOnClickListener(this, dialog2));
 
 
                 // Only the Glob.isConnected branch loads a native ad, into views that belong to
-                // dialog.
+                // dialog2.
                 MediumNativeAds.loadNativeAd(this,
-                        dialog.findViewById(R.id.google_native),
-                        dialog.findViewById(R.id.fb_native),
-                        dialog.findViewById(R.id.my_app_native),
-                        dialog.findViewById(R.id.native_space_for_ads),
-                        dialog.findViewById(R.id.native_lyt_hide_show));
+                        dialog2.findViewById(R.id.google_native),
+                        dialog2.findViewById(R.id.fb_native),
+                        dialog2.findViewById(R.id.my_app_native),
+                        dialog2.findViewById(R.id.native_space_for_ads),
+                        dialog2.findViewById(R.id.native_lyt_hide_show));
 
             } else {
-                Dialog dialog = new Dialog(this, R.style.AppTheme);
-                View view = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit, null);
-                dialog.setContentView(view);
+                Dialog dialog2 = new Dialog(this, R.style.AppTheme);
+                View view2 = LayoutInflater.from(this).inflate(R.layout.tv_dialog_exit, null);
+                dialog2.setContentView(view2);
 
-                dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.show();
+                dialog2.setCancelable(false);
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog2.setCanceledOnTouchOutside(false);
+                dialog2.show();
 
 
-                e_2 yesAnimator = e_2.e(dialog.findViewById(R.id.btn_yes1));
+                e_2 yesAnimator = e_2.e(dialog2.findViewById(R.id.btn_yes1));
                 yesAnimator.f(0, 0.9F);
                 yesAnimator.e = 50;
                 yesAnimator.f = 125;
                 yesAnimator.g = e_2.k;
                 yesAnimator.h = e_2.k;
-                yesAnimator.d(new ExitAppOnClickListener(this, dialog));
+                yesAnimator.d(new ExitAppOnClickListener(this, dialog2));
 
-                e_2 noAnimator = e_2.e(dialog.findViewById(R.id.btn_no1));
+                e_2 noAnimator = e_2.e(dialog2.findViewById(R.id.btn_no1));
                 noAnimator.f(0, 0.9F);
                 noAnimator.e = 50;
                 noAnimator.f = 125;
                 noAnimator.g = e_2.k;
                 noAnimator.h = e_2.k;
-                noAnimator.d(new AppOpenOffDialogListener(this, dialog));
+                noAnimator.d(new AppOpenOffDialogListener(this, dialog2));
 
-                e_2 rateAnimator = e_2.e(dialog.findViewById(R.id.btn_rate1));
+                e_2 rateAnimator = e_2.e(dialog2.findViewById(R.id.btn_rate1));
                 rateAnimator.f(0, 0.9F);
                 rateAnimator.e = 50;
                 rateAnimator.f = 125;
                 rateAnimator.g = e_2.k;
                 rateAnimator.h = e_2.k;
-                rateAnimator.d(new RateAppOnClickListener(this, dialog));
+                rateAnimator.d(new RateAppOnClickListener(this, dialog2));
 
             }
 
